@@ -19,21 +19,23 @@ public class DeployUpdate {
     /**
      * Replaces the file on the local drive with the one on the remote drive.
      * If the remote file exists and there is already a file at the local drive,
-     * the local one is deleted until it is gone.
+     * the local one is deleted until it is gone, or until a delete fails.
      * Afterwards the remote file is copied over to the local drive.
+     * @return true if the remote file was copied to the local drive
      */
-    public void start() {
+    public boolean start() {
         if (checkIfRemoteFileExists() && checkIfLocalFileExists()) {
             // Files.copy without a replace option fails if the target exists, so the local file
             // must be gone first. A local file is only removed when a remote one exists to take
-            // its place.
+            // its place. If a delete fails, the local file stays and the copy below fails.
+            boolean deleted;
             do {
-                deleteLocalFile();
-            } while (checkIfLocalFileExists());
+                deleted = deleteLocalFile();
+            } while (deleted && checkIfLocalFileExists());
         }
         // This also runs when the remote file is missing. The copy then throws, copyFiles returns
-        // false, and start ignores that result.
-        copyFiles();
+        // false, and start returns that result.
+        return copyFiles();
     }
 
     /**

@@ -1,9 +1,13 @@
 package com.obdador.kawit;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -11,15 +15,15 @@ class DeployUpdateTest {
     @TempDir
     Path dir;
 
-    private void run(Path local, Path remote) {
-        new DeployUpdate(local.toString(), remote.toString()).start();
+    private boolean run(Path local, Path remote) {
+        return new DeployUpdate(local.toString(), remote.toString()).start();
     }
 
     @Test
     void replacesLocalFileWithRemote() throws Exception {
         Path local = Files.writeString(dir.resolve("local"), "old");
         Path remote = Files.writeString(dir.resolve("remote"), "new");
-        run(local, remote);
+        assertTrue(run(local, remote));
         assertEquals("new", Files.readString(local));
         assertEquals("new", Files.readString(remote));
     }
@@ -34,7 +38,16 @@ class DeployUpdateTest {
     @Test
     void keepsLocalFileWhenRemoteMissing() throws Exception {
         Path local = Files.writeString(dir.resolve("local"), "old");
-        run(local, dir.resolve("missing"));
+        assertFalse(run(local, dir.resolve("missing")));
         assertEquals("old", Files.readString(local));
+    }
+
+    @Test
+    void givesUpWhenLocalFileCannotBeDeleted() throws Exception {
+        Path local = Files.createDirectory(dir.resolve("local"));
+        Files.writeString(local.resolve("kept"), "old");
+        Path remote = Files.writeString(dir.resolve("remote"), "new");
+        assertFalse(assertTimeoutPreemptively(Duration.ofSeconds(5), () -> run(local, remote)));
+        assertEquals("old", Files.readString(local.resolve("kept")));
     }
 }
